@@ -97,11 +97,6 @@ public class PersonalActivity extends AppCompatActivity {
         LoadDataPersonal.SharedWeb(this, edtnoWeb);
         LoadDataPersonal.SharedEmail(this, edtMail);
         LoadDataPersonal.SharedBio(this, edtBio);
-        // The radio listeners are attached below, after these loads, so restoring the checked
-        // buttons here does not assign sexStatus or marryStatus. Only a selection made on screen
-        // sets them.
-        LoadDataPersonal.SharedSex(this, rdMale, rdFemale);
-        LoadDataPersonal.SharedMarry(this, rdNoStatus, rdYesStatus);
 
 //      RadioButton
         rgSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -133,6 +128,10 @@ public class PersonalActivity extends AppCompatActivity {
                 }
             }
         });
+        // Restored after the radio listeners are attached, so the restored buttons assign
+        // sexStatus and marryStatus just as a selection made on screen does.
+        LoadDataPersonal.SharedSex(this, rdMale, rdFemale);
+        LoadDataPersonal.SharedMarry(this, rdNoStatus, rdYesStatus);
 
         findViewById(R.id.hoverImgSave).setOnClickListener(new View.OnClickListener() {
             @Override

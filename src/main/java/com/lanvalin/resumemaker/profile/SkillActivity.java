@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
@@ -304,6 +306,23 @@ public class SkillActivity extends AppCompatActivity {
             findViewById(R.id.layEdu5).setVisibility(View.VISIBLE);
             findViewById(R.id.layAddData).setVisibility(View.GONE);
             findViewById(R.id.laySubData).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_info:
+                info();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
         }
     }
 
