@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvalin.resumemaker.main.MenuActivity;
@@ -19,7 +20,9 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * Drives the app as a person does, from its launcher, under Robolectric.
@@ -33,6 +36,15 @@ public final class UserFlow {
      * Creates the manifest's providers, as Android does at start, and starts the launcher activity.
      */
     public static MenuActivity start() {
+        // FileProvider keeps the paths of each authority in a static cache, which would outlive
+        // the files folder of the test before; Android starts each process afresh.
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Robolectric.setupContentProvider(PicassoProvider.class);
         Robolectric.setupContentProvider(XmlToPDFFileProvider.class);
         Context app = RuntimeEnvironment.getApplication();

@@ -51,11 +51,10 @@ public class EducationActivity extends AppCompatActivity {
         toolbar.setTitleTextColor(getResources().getColor(R.color.save));
 
         // The file and the key share the name "SharedCounterEdu"; mode 0 is MODE_PRIVATE. With
-        // nothing stored, counter becomes 0 and the field's initial 1 is overwritten.
+        // nothing stored, counter is 1, the one row the layout shows, so the first add shows row 2.
         SharedPreferences SettingstxtEyeAccount = getSharedPreferences("SharedCounterEdu", 0);
         // number of education entries shown
-        counter = SettingstxtEyeAccount.getInt("SharedCounterEdu", 0);
-        // At 0 no branch in chekLayout matches, so the layout's own visibilities stay.
+        counter = SettingstxtEyeAccount.getInt("SharedCounterEdu", 1);
         chekLayout();
 
         edtSchool = findViewById(R.id.edtSchool);

@@ -53,10 +53,9 @@ public class ExperienceActivity extends AppCompatActivity {
         toolbar.setTitleTextColor(getResources().getColor(R.color.save));
 
         // The preferences file and the key share the name "SharedCounterExperience". When nothing
-        // is stored yet the read returns 0. That value matches no branch in chekLayout, so rows
-        // and buttons keep the visibility the layout file declares.
+        // is stored yet the read returns 1, the one row the layout file shows.
         SharedPreferences prefs = getSharedPreferences("SharedCounterExperience", MODE_PRIVATE);
-        counter = prefs.getInt("SharedCounterExperience", 0);
+        counter = prefs.getInt("SharedCounterExperience", 1);
 
         // This only looks up rows and buttons by id, so it can run before the EditText fields are
         // assigned.

@@ -58,9 +58,9 @@ public class SkillActivity extends AppCompatActivity {
         toolbar.setTitleTextColor(getResources().getColor(R.color.save));
 
         SharedPreferences SettingstxtEyeAccount = getSharedPreferences("SharedCounterSkill", MODE_PRIVATE);
-        // This is the count written by the add and remove buttons on every press. It defaults to 0
-        // when nothing has been stored.
-        counter =  SettingstxtEyeAccount.getInt("SharedCounterSkill",0);
+        // This is the count written by the add and remove buttons on every press. It defaults to 1,
+        // the one row the layout shows, when nothing has been stored.
+        counter =  SettingstxtEyeAccount.getInt("SharedCounterSkill",1);
 
         // Touches only the row containers through findViewById, so it can run before the text
         // fields below are bound.
