@@ -1,7 +1,9 @@
 package com.lanvalin.resumemaker.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropActivityTest {
@@ -36,6 +39,10 @@ public class CropActivityTest {
         menu.findViewById(R.id.imgPersonal).performClick();
         ActivityController<PersonalActivity> personal =
                 Robolectric.buildActivity(PersonalActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
+        // A person takes longer to pick and crop than Picasso takes to fail the screen's loads of
+        // the photo that is not there yet, which a later load of the same file would join.
+        Thread.sleep(2000);
+        UserFlow.idle(Duration.ofSeconds(1));
 
         // A 120 x 80 picture whose centred 80 x 80 square is blue, with red beside it.
         Bitmap picture = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
@@ -47,7 +54,7 @@ public class CropActivityTest {
         shadowOf(menu.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
 
         personal.get().findViewById(R.id.hoverImgProfile).performClick();
-        Intent pick = shadowOf(personal.get()).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(personal.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(personal.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
 
@@ -66,6 +73,29 @@ public class CropActivityTest {
         personal.pause().resume();
         assertTrue(UserFlow.showsImage(personal.get().findViewById(R.id.imgPhotoProfile)));
         assertTrue(UserFlow.showsImage(UserFlow.openTemplate(menu, 1).findViewById(R.id.imgProfile)));
+    }
+
+    /**
+     * A cancelled pick starts nothing; a picked file that is no image closes the crop screen and
+     * saves nothing.
+     */
+    @Test
+    public void cancelledOrUnreadablePickSavesNoPhoto() {
+        MenuActivity menu = UserFlow.start();
+        Activity personal = UserFlow.open(menu, R.id.imgPersonal);
+        personal.findViewById(R.id.hoverImgProfile).performClick();
+        Intent pick = shadowOf(personal).getNextStartedActivity();
+        shadowOf(personal).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(personal).getNextStartedActivity());
+
+        Uri picked = Uri.parse("content://media/external/images/media/8");
+        shadowOf(menu.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        personal.findViewById(R.id.hoverImgProfile).performClick();
+        pick = shadowOf(personal).getNextStartedActivity();
+        shadowOf(personal).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(UserFlow.next(personal).isFinishing());
+        assertFalse(new File(MenuActivity.dir2, "profile.png").exists());
+        assertNull(menu.getSharedPreferences("SharedPhoto", 0).getString("SharedPhoto", null));
     }
 
     private static int[] blue(int size) {

@@ -88,7 +88,8 @@ public class TemplatesTest {
             for (int row : new int[]{R.id.laySchool1, R.id.layExperien1, R.id.laySkill1}) {
                 assertEquals(which, View.VISIBLE, template.findViewById(row).getVisibility());
             }
-            for (int row : new int[]{R.id.laySchool2, R.id.layExperien2, R.id.laySkill2, R.id.laySkill3}) {
+            for (int row : new int[]{R.id.laySchool2, R.id.laySchool5, R.id.layExperien2, R.id.laySkill2,
+                    R.id.laySkill3}) {
                 assertEquals(which, View.GONE, template.findViewById(row).getVisibility());
             }
         }
