@@ -102,61 +102,61 @@ public class SkillActivity extends AppCompatActivity {
                 SaveDataSkill.SharedSkill5(SkillActivity.this, edtSchool5.getText().toString());
 
                 // The same rule applies to each row's value. Empty saves "10", anything above 100
-                // saves "100", and any other number is saved as typed. For example, "" gives "10",
-                // "150" gives "100" and "75" gives "75".
+                // saves "100", and any other number is saved as its value. For example, "" gives
+                // "10", "150" gives "100" and "75" gives "75".
                 if (edtMajor.getText().toString().equals("")) {
                     SaveDataSkill.SharedValue1(SkillActivity.this, "10");
                 }
                 else {
-                    int editextValue = Integer.parseInt(edtMajor.getText().toString());
+                    int editextValue = level(edtMajor);
                     if (editextValue > 100) {
                         SaveDataSkill.SharedValue1(SkillActivity.this, "100");
                     }else {
-                        SaveDataSkill.SharedValue1(SkillActivity.this, edtMajor.getText().toString());
+                        SaveDataSkill.SharedValue1(SkillActivity.this, String.valueOf(editextValue));
                     }
                 }
                 if (edtMajor2.getText().toString().equals("")) {
                     SaveDataSkill.SharedValue2(SkillActivity.this, "10");
                 }
                 else {
-                    int editextValue = Integer.parseInt(edtMajor2.getText().toString());
+                    int editextValue = level(edtMajor2);
                     if (editextValue > 100) {
                         SaveDataSkill.SharedValue2(SkillActivity.this, "100");
                     }else {
-                        SaveDataSkill.SharedValue2(SkillActivity.this, edtMajor2.getText().toString());
+                        SaveDataSkill.SharedValue2(SkillActivity.this, String.valueOf(editextValue));
                     }
                 }
                 if (edtMajor3.getText().toString().equals("")) {
                     SaveDataSkill.SharedValue3(SkillActivity.this, "10");
                 }
                 else {
-                    int editextValue = Integer.parseInt(edtMajor3.getText().toString());
+                    int editextValue = level(edtMajor3);
                     if (editextValue > 100) {
                         SaveDataSkill.SharedValue3(SkillActivity.this, "100");
                     }else {
-                        SaveDataSkill.SharedValue3(SkillActivity.this, edtMajor3.getText().toString());
+                        SaveDataSkill.SharedValue3(SkillActivity.this, String.valueOf(editextValue));
                     }
                 }
                 if (edtMajor4.getText().toString().equals("")) {
                     SaveDataSkill.SharedValue4(SkillActivity.this, "10");
                 }
                 else {
-                    int editextValue = Integer.parseInt(edtMajor4.getText().toString());
+                    int editextValue = level(edtMajor4);
                     if (editextValue > 100) {
                         SaveDataSkill.SharedValue4(SkillActivity.this, "100");
                     }else {
-                        SaveDataSkill.SharedValue4(SkillActivity.this, edtMajor4.getText().toString());
+                        SaveDataSkill.SharedValue4(SkillActivity.this, String.valueOf(editextValue));
                     }
                 }
                 if (edtMajor5.getText().toString().equals("")) {
                     SaveDataSkill.SharedValue5(SkillActivity.this, "10");
                 }
                 else {
-                    int editextValue = Integer.parseInt(edtMajor5.getText().toString());
+                    int editextValue = level(edtMajor5);
                     if (editextValue > 100) {
                         SaveDataSkill.SharedValue5(SkillActivity.this, "100");
                     }else {
-                        SaveDataSkill.SharedValue5(SkillActivity.this, edtMajor5.getText().toString());
+                        SaveDataSkill.SharedValue5(SkillActivity.this, String.valueOf(editextValue));
                     }
                 }
 
@@ -306,6 +306,19 @@ public class SkillActivity extends AppCompatActivity {
             findViewById(R.id.layEdu5).setVisibility(View.VISIBLE);
             findViewById(R.id.layAddData).setVisibility(View.GONE);
             findViewById(R.id.laySubData).setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The level typed in a value field. Digits too many for an int are above 100, and text that is
+     * no number, such as a lone minus sign, counts as empty: 10.
+     */
+    private static int level(EditText value) {
+        String typed = value.getText().toString();
+        try {
+            return Integer.parseInt(typed);
+        } catch (NumberFormatException e) {
+            return typed.matches("[0-9]+") ? Integer.MAX_VALUE : 10;
         }
     }
 

@@ -133,7 +133,8 @@ public class ProfileScreensTest {
     }
 
     /**
-     * Empty saves 10, above 100 saves 100, anything else as typed; the screen shows it again.
+     * Empty or no number saves 10, above 100 (too many digits too) saves 100, anything else as
+     * typed; the screen shows it again.
      */
     @Test
     public void skillValuesAreSavedWithinBounds() {
@@ -141,12 +142,16 @@ public class ProfileScreensTest {
         type(skill, R.id.edtSchool, "Welding");
         type(skill, R.id.edtMajor2, "150");
         type(skill, R.id.edtMajor3, "60");
+        type(skill, R.id.edtMajor4, "-");
+        type(skill, R.id.edtMajor5, "99999999999");
         save(skill);
         assertTrue(skill.isFinishing());
         assertEquals("Welding", stored("SharedSkill1"));
         assertEquals("10", stored("SharedValue1"));
         assertEquals("100", stored("SharedValue2"));
         assertEquals("60", stored("SharedValue3"));
+        assertEquals("10", stored("SharedValue4"));
+        assertEquals("100", stored("SharedValue5"));
 
         Activity again = open(menu, R.id.imgHoverSkill);
         assertEquals("Welding", text(again, R.id.edtSchool));
