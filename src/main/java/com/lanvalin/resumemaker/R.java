@@ -577,6 +577,7 @@ public final class R {
     public static final int saved = 0x7f1301ac;
     public static final int saveddata = 0x7f1301ad;
     public static final int savedpng = 0x7f1301ae;
+    public static final int savefailed = 0x7f1301df;
     public static final int savetopdf = 0x7f1301af;
     public static final int savetopng = 0x7f1301b0;
     public static final int school = 0x7f1301b1;

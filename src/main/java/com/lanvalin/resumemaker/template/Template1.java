@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -310,7 +311,8 @@ public class Template1 extends AppCompatActivity {
 
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.savedpng));  // Setting Message
-        // The dialog cannot be dismissed by the user. It is closed only in the second timer below.
+        // The dialog cannot be dismissed by the user. It is closed in the second timer below, or
+        // when the write fails.
         progressDialog.setCancelable(false);
         progressDialog.show(); // Display Progress Dialog
         // Used as a one-second delay; onTick does nothing. onFinish runs on the main thread, which
@@ -332,8 +334,7 @@ public class Template1 extends AppCompatActivity {
                 String savedIamgePath = fileSaved.getAbsolutePath();
                 Log.i("Path of saved image.", savedIamgePath);
                 System.err.print("Path of saved image." + savedIamgePath);
-                try {
-                    FileOutputStream outputStream = new FileOutputStream(fileSaved);
+                try (FileOutputStream outputStream = new FileOutputStream(fileSaved)) {
                     // The quality value 100 is ignored for PNG, which is lossless.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);// fileName created write to this screen file
                     outputStream.flush();
@@ -356,7 +357,9 @@ public class Template1 extends AppCompatActivity {
                         }
                     }.start();
                 }catch (Exception e){
-
+                    Log.e("Template1", "cannot write " + savedIamgePath, e);
+                    progressDialog.dismiss();
+                    Toast.makeText(Template1.this, R.string.savefailed, Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -436,8 +439,7 @@ public class Template1 extends AppCompatActivity {
                                 String savedIamgePath = fileSaved.getAbsolutePath();
                                 Log.i("Path of saved image.", savedIamgePath);
                                 System.err.print("Path of saved image." + savedIamgePath);
-                                try {
-                                    FileOutputStream outputStream = new FileOutputStream(fileSaved);
+                                try (FileOutputStream outputStream = new FileOutputStream(fileSaved)) {
                                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);// fileName created write to this screen file
                                     outputStream.flush();
                                     outputStream.close();

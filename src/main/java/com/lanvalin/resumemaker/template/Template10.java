@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -333,9 +334,7 @@ public class Template10 extends AppCompatActivity {
                 System.err.print("Path of saved image." + path);
 
 
-                try {
-                    FileOutputStream stream
-                            = new FileOutputStream(file);
+                try (FileOutputStream stream = new FileOutputStream(file)) {
                     // The quality argument 100 has no effect on PNG, which is lossless.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                     stream.flush();
@@ -358,7 +357,10 @@ public class Template10 extends AppCompatActivity {
                             startActivity(target);
                         }
                     }.start();
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    Log.e("Template10", "cannot write " + path, e);
+                    progressDialog.dismiss();
+                    Toast.makeText(Template10.this, R.string.savefailed, Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -442,9 +444,7 @@ public class Template10 extends AppCompatActivity {
                                         System.err.print("Path of saved image." + path);
 
 
-                                        try {
-                                            FileOutputStream stream
-                                                    = new FileOutputStream(file);
+                                        try (FileOutputStream stream = new FileOutputStream(file)) {
                                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                                             stream.flush();
                                             stream.close();

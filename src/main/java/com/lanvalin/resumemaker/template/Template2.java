@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -307,8 +308,7 @@ public class Template2 extends AppCompatActivity {
                 String path = fileSaved.getAbsolutePath();
                 Log.i("Path of saved image.", path);
                 System.err.print("Path of saved image." + path);
-                try {
-                    FileOutputStream outputStream = new FileOutputStream (fileSaved);
+                try (FileOutputStream outputStream = new FileOutputStream (fileSaved)) {
                     // PNG is lossless, so Bitmap.compress ignores the quality value of 100.
                     bitmap.compress (Bitmap.CompressFormat.PNG, 100, outputStream);
                     outputStream.flush ();
@@ -334,6 +334,9 @@ public class Template2 extends AppCompatActivity {
                     }.start();
 
                 } catch (Exception e) {
+                    Log.e ("Template2", "cannot write " + path, e);
+                    progressDialog.dismiss ();
+                    Toast.makeText (Template2.this, R.string.savefailed, Toast.LENGTH_LONG).show ();
                 }
             }
         }.start();
@@ -411,8 +414,7 @@ public class Template2 extends AppCompatActivity {
                                         String path = fileSaved.getAbsolutePath ();
                                         Log.i ("Path of saved image.", path);
                                         System.err.print ("Path of saved image." + path);
-                                        try {
-                                            FileOutputStream outputStream = new FileOutputStream (fileSaved);
+                                        try (FileOutputStream outputStream = new FileOutputStream (fileSaved)) {
                                             bitmap.compress (Bitmap.CompressFormat.PNG, 100, outputStream);
                                             outputStream.flush ();
                                             outputStream.close ();

@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -323,7 +324,7 @@ public class Template3 extends AppCompatActivity {
     }
 
     public void convertXmlToPng() {
-        // The dialog cannot be cancelled and is dismissed only after a successful write.
+        // The dialog cannot be cancelled and is dismissed after the write, or when it fails.
         final ProgressDialog progressDialog = new ProgressDialog(Template3.this);
         progressDialog.setMessage(getString(R.string.savedpng));
         progressDialog.setCancelable(false);
@@ -353,11 +354,9 @@ public class Template3 extends AppCompatActivity {
                 Log.i("Path of saved image.", imagePath);
                 System.err.print("Path of saved image." + imagePath);
 
-                // If any step in this block throws, the exception is swallowed. The dialog stays
-                // up, because it is not cancelable and is dismissed only on the success path, and
-                // no viewer is opened.
-                try {
-                    FileOutputStream mFileOutStream = new FileOutputStream(fileSaved);
+                // If any step in this block throws, the dialog is dismissed, a message is shown
+                // instead and no viewer is opened.
+                try (FileOutputStream mFileOutStream = new FileOutputStream(fileSaved)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, mFileOutStream);
 
                     mFileOutStream.flush();
@@ -382,6 +381,9 @@ public class Template3 extends AppCompatActivity {
                         }
                     }.start();
                 } catch (Exception e) {
+                    Log.e("Template3", "cannot write " + imagePath, e);
+                    progressDialog.dismiss();
+                    Toast.makeText(Template3.this, R.string.savefailed, Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -467,8 +469,7 @@ public class Template3 extends AppCompatActivity {
                                         Log.i("Path of saved image.", imagePath);
                                         System.err.print("Path of saved image." + imagePath);
 
-                                        try {
-                                            FileOutputStream mFileOutStream = new FileOutputStream(fileSaved);
+                                        try (FileOutputStream mFileOutStream = new FileOutputStream(fileSaved)) {
                                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, mFileOutStream);
 
                                             mFileOutStream.flush();

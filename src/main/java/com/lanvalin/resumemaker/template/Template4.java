@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -350,8 +351,7 @@ public class Template4 extends AppCompatActivity {
                 System.err.print("Path of saved image." + savedImagePath);
 
 
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     // PNG is lossless, so the quality argument of 100 has no effect on the output.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
@@ -383,7 +383,9 @@ public class Template4 extends AppCompatActivity {
 
 
                 }catch (Exception e){
-
+                    Log.e("Template4", "cannot write " + savedImagePath, e);
+                    progressDialog.dismiss();
+                    Toast.makeText(Template4.this, R.string.savefailed, Toast.LENGTH_LONG).show();
                 }
             }
         }.start();
@@ -460,8 +462,7 @@ public class Template4 extends AppCompatActivity {
                                         Log.i("Path of saved image.", savedImagePath);
                                         System.err.print("Path of saved image." + savedImagePath);
 
-                                        try {
-                                            FileOutputStream fileOutputStream = new FileOutputStream(file);
+                                        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                                             fileOutputStream.flush();
                                             fileOutputStream.close();

@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -369,8 +370,7 @@ public class Template5 extends AppCompatActivity {
 				final String str = pngsaved.getAbsolutePath();
 				Log.i("Path of saved image.", str);
 				System.err.print("Path of saved image." + str);
-				try {
-					FileOutputStream ostream = new FileOutputStream(pngsaved);
+				try (FileOutputStream ostream = new FileOutputStream(pngsaved)) {
 					// PNG is lossless, so the quality value 100 has no effect on the output.
 					bitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
 					ostream.flush();
@@ -395,7 +395,9 @@ public class Template5 extends AppCompatActivity {
 					}.start();
 
 				} catch (Exception e) {
-
+					Log.e("Template5", "cannot write " + str, e);
+					progressDialog.dismiss();
+					Toast.makeText(Template5.this, R.string.savefailed, Toast.LENGTH_LONG).show();
 				}
 			}
 		}.start();
@@ -470,8 +472,7 @@ public class Template5 extends AppCompatActivity {
 										final String str = pngsaved.getAbsolutePath();
 										Log.i("Path of saved image.", str);
 										System.err.print("Path of saved image." + str);
-										try {
-											FileOutputStream ostream = new FileOutputStream(pngsaved);
+										try (FileOutputStream ostream = new FileOutputStream(pngsaved)) {
 											bitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
 											ostream.flush();
 											ostream.close();

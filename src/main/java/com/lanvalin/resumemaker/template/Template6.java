@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -334,7 +335,8 @@ public class Template6 extends AppCompatActivity {
         ProgressDialog pd;
         pd = new ProgressDialog(Template6.this);
         pd.setMessage(getString(R.string.savedpng));
-        // Not cancelable, so the dialog can only be closed by the dismiss call in the inner timer.
+        // Not cancelable, so the dialog is closed only by the dismiss call in the inner timer, or
+        // when the write fails.
         pd.setCancelable(false);
         pd.show();
 
@@ -359,17 +361,14 @@ public class Template6 extends AppCompatActivity {
                 Log.i("Path of saved image.", pathofBmp);
                 System.err.print("Path of saved image." + pathofBmp);
 
-                FileOutputStream outputStream = null;
-
-                try {
-                    outputStream = new FileOutputStream(file);
+                try (FileOutputStream outputStream = new FileOutputStream(file)) {
                     // PNG is lossless, so the quality value 100 is ignored by the compressor.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                     outputStream.flush();
                     outputStream.close();
 
-                    // Reached only when the file was written; if writing throws, the exception is
-                    // dropped and no viewer is started.
+                    // Reached only when the file was written; if writing throws, the dialog is
+                    // dismissed with a message and no viewer is started.
                     pd.setMessage(getString(R.string.open2));
 
                     // Waits two seconds with the new message before closing the dialog and opening
@@ -394,6 +393,9 @@ public class Template6 extends AppCompatActivity {
 
                     return;
                 } catch (Exception e) {
+                    Log.e("Template6", "cannot write " + pathofBmp, e);
+                    pd.dismiss();
+                    Toast.makeText(Template6.this, R.string.savefailed, Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -489,10 +491,7 @@ public class Template6 extends AppCompatActivity {
                                         Log.i("Path of saved image.", pathofBmp);
                                         System.err.print("Path of saved image." + pathofBmp);
 
-                                        FileOutputStream outputStream = null;
-
-                                        try {
-                                            outputStream = new FileOutputStream(file);
+                                        try (FileOutputStream outputStream = new FileOutputStream(file)) {
                                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                                             outputStream.flush();
                                             outputStream.close();

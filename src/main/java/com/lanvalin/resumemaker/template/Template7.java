@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -343,9 +344,8 @@ public class Template7 extends AppCompatActivity {
                 Log.i("Path of saved image.", String.valueOf(path));
                 System.err.print("Path of saved image." + path);
                 // Any exception while writing is caught here. In that case the second timer is
-                // never started, and the dialog is neither updated nor dismissed.
-                try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                // never started, and the dialog is dismissed with a message.
+                try (FileOutputStream fos = new FileOutputStream(file)) {
                     // PNG is lossless, so the quality value of 100 has no effect on the output.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.flush();
@@ -372,6 +372,9 @@ public class Template7 extends AppCompatActivity {
                     }.start();
 
                 } catch (Exception e){
+                    Log.e("Template7", "cannot write " + path, e);
+                    progressDialog.dismiss();
+                    Toast.makeText(Template7.this, R.string.savefailed, Toast.LENGTH_LONG).show();
                 }
             }
         }.start();
@@ -447,8 +450,7 @@ public class Template7 extends AppCompatActivity {
                                         String path= file.getAbsolutePath();
                                         Log.i("Path of saved image.", String.valueOf(path));
                                         System.err.print("Path of saved image." + path);
-                                        try {
-                                            FileOutputStream fos = new FileOutputStream(file);
+                                        try (FileOutputStream fos = new FileOutputStream(file)) {
                                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                                             fos.flush();
                                             fos.close();

@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -334,7 +335,7 @@ public class Template8 extends AppCompatActivity {
             public void onFinish() {
 
                 // The drawing cache gives the current rendering of layScreen as a bitmap. If it
-                // comes back null, compress throws and the catch below swallows it.
+                // comes back null, compress throws and the catch below reports it.
                 layScreen.setDrawingCacheEnabled(true);
 
                 Bitmap bitmap = layScreen.getDrawingCache();
@@ -350,8 +351,7 @@ public class Template8 extends AppCompatActivity {
                 Log.i("Path of saved image.", path);
                 System.err.print("Path of saved image." + path);
 
-                try {
-                    FileOutputStream out = new FileOutputStream(fileSaved);
+                try (FileOutputStream out = new FileOutputStream(fileSaved)) {
                     // PNG is lossless, so the quality value 100 has no effect on the output.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.flush();
@@ -379,8 +379,10 @@ public class Template8 extends AppCompatActivity {
                     };
                     t.start();
 
-                } catch (Exception exception) {
-                    // saving failed; the dialog stays open
+                } catch (Exception e) {
+                    Log.e("Template8", "cannot write " + path, e);
+                    progressDialog.dismiss();
+                    Toast.makeText(Template8.this, R.string.savefailed, Toast.LENGTH_LONG).show();
                 }
             }
         };
@@ -469,8 +471,7 @@ public class Template8 extends AppCompatActivity {
                                         Log.i("Path of saved image.", path);
                                         System.err.print("Path of saved image." + path);
 
-                                        try {
-                                            FileOutputStream out = new FileOutputStream(fileSaved);
+                                        try (FileOutputStream out = new FileOutputStream(fileSaved)) {
                                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                                             out.flush();
                                             out.close();

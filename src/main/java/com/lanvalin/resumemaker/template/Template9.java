@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -336,8 +337,7 @@ public class Template9 extends AppCompatActivity {
                 String path = fileSaved.getAbsolutePath();
                 Log.i("Path of saved image.", path);
                 System.err.print("Path of saved image." + path);
-                try {
-                    FileOutputStream out = new FileOutputStream(fileSaved);
+                try (FileOutputStream out = new FileOutputStream(fileSaved)) {
 
                     // PNG is lossless, so the quality argument of 100 has no effect on the output.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -364,6 +364,9 @@ public class Template9 extends AppCompatActivity {
                     }.start();
 
                 } catch (Exception e) {
+                    Log.e("Template9", "cannot write " + path, e);
+                    progressDialog.dismiss();
+                    Toast.makeText(Template9.this, R.string.savefailed, Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -447,8 +450,7 @@ public class Template9 extends AppCompatActivity {
                                         String path = fileSaved.getAbsolutePath();
                                         Log.i("Path of saved image.", path);
                                         System.err.print("Path of saved image." + path);
-                                        try {
-                                            FileOutputStream out = new FileOutputStream(fileSaved);
+                                        try (FileOutputStream out = new FileOutputStream(fileSaved)) {
 
                                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                                             out.flush();

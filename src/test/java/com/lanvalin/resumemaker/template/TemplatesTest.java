@@ -6,6 +6,8 @@ import static com.lanvalin.resumemaker.UserFlow.save;
 import static com.lanvalin.resumemaker.UserFlow.text;
 import static com.lanvalin.resumemaker.UserFlow.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +31,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -151,6 +155,26 @@ public class TemplatesTest {
                 assertEquals(which, 1, document.getNumberOfPages());
                 assertEquals(which, screen.getWidth(), document.getPage(0).getMediaBox().getWidth(), 0f);
             }
+        }
+    }
+
+    /**
+     * An image that cannot be written, its folder gone, closes the dialog with a message and opens
+     * no viewer.
+     */
+    @Test
+    public void everyTemplateReportsAPngItCannotWrite() {
+        assertTrue(new File(MenuActivity.dir2).delete());
+        for (int n = 1; n <= 10; n++) {
+            Activity template = openTemplate(menu, n);
+            String which = "template " + n;
+            shadowOf(template).clearNextStartedActivities();
+            template.findViewById(R.id.layxmlpng).performClick();
+            UserFlow.idle(Duration.ofSeconds(4));
+            assertFalse(which, ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(which, n, ShadowToast.shownToastCount());
+            assertEquals(which, template.getString(R.string.savefailed), ShadowToast.getTextOfLatestToast());
+            assertNull(which, shadowOf(template).getNextStartedActivity());
         }
     }
 
