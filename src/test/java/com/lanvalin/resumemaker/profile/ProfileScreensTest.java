@@ -134,7 +134,7 @@ public class ProfileScreensTest {
 
     /**
      * Empty or no number saves 10, above 100 (too many digits too) saves 100, anything else as
-     * typed; the screen shows it again.
+     * its number; the screen shows it again.
      */
     @Test
     public void skillValuesAreSavedWithinBounds() {
