@@ -50,9 +50,9 @@ public class EducationActivity extends AppCompatActivity {
         setTitle(getString(R.string.edit_title_education));
         toolbar.setTitleTextColor(getResources().getColor(R.color.save));
 
-        // The file and the key share the name "SharedCounterEdu"; mode 0 is MODE_PRIVATE. With
+        // The file and the key share the name "SharedCounterEdu". With
         // nothing stored, counter is 1, the one row the layout shows, so the first add shows row 2.
-        SharedPreferences SettingstxtEyeAccount = getSharedPreferences("SharedCounterEdu", 0);
+        SharedPreferences SettingstxtEyeAccount = getSharedPreferences("SharedCounterEdu", MODE_PRIVATE);
         // number of education entries shown
         counter = SettingstxtEyeAccount.getInt("SharedCounterEdu", 1);
         chekLayout();

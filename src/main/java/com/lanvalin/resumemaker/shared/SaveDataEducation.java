@@ -1,6 +1,7 @@
 package com.lanvalin.resumemaker.shared;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -13,7 +14,7 @@ public class SaveDataEducation {
      * ClassCastException. Any int is stored as given.
      */
     public static void SharedCounterEdu(Activity activity, int editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedCounterEdu",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedCounterEdu", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("SharedCounterEdu", editText);
         // apply updates the in-memory copy at once and writes to disk in the background, so a
@@ -25,70 +26,70 @@ public class SaveDataEducation {
      * A null editText removes the key, so later reads return the caller's default.
      */
     public static void SharedEdu1(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedEdu1",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedEdu1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedEdu1", editText);
         editor.apply();
     }
 
     public static void SharedEdu2(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedEdu2",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedEdu2", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedEdu2", editText);
         editor.apply();
     }
 
     public static void SharedEdu3(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedEdu3",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedEdu3", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedEdu3", editText);
         editor.apply();
     }
 
     public static void SharedEdu4(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedEdu4",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedEdu4", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedEdu4", editText);
         editor.apply();
     }
 
     public static void SharedEdu5(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedEdu5",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedEdu5", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedEdu5", editText);
         editor.apply();
     }
 
     public static void SharedMajor1(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedMajor1",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedMajor1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedMajor1", editText);
         editor.apply();
     }
 
     public static void SharedMajor2(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedMajor2",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedMajor2", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedMajor2", editText);
         editor.apply();
     }
 
     public static void SharedMajor3(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedMajor3",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedMajor3", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedMajor3", editText);
         editor.apply();
     }
 
     public static void SharedMajor4(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedMajor4",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedMajor4", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedMajor4", editText);
         editor.apply();
     }
 
     public static void SharedMajor5(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedMajor5",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedMajor5", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedMajor5", editText);
         editor.apply();

@@ -1,6 +1,7 @@
 package com.lanvalin.resumemaker.shared;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -9,14 +10,14 @@ import android.content.SharedPreferences;
  */
 public class SaveDataLangHoby {
     public static void SharedLang(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedLang",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedLang", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedLang", editText);
         editor.apply();
     }
 
     public static void SharedHoby(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedHoby",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedHoby", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedHoby", editText);
         editor.apply();

@@ -1,6 +1,7 @@
 package com.lanvalin.resumemaker.shared;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -10,14 +11,14 @@ import android.content.SharedPreferences;
 public class SaveDataPersonal {
     //biografi
     public static void  SharedName(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedName",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedName", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedName", editText);
         editor.apply();
     }
 
     public static void  SharedBirth(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedBirth",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedBirth", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedBirth", editText);
         editor.apply();
@@ -28,28 +29,28 @@ public class SaveDataPersonal {
      * nothing and gets its default.
      */
     public static void  SharedAddres(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedAddres",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedAddres", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedAddres", editText);
         editor.apply();
     }
 
     public static void  SharedPhone(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedPhone",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedPhone", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedPhone", editText);
         editor.apply();
     }
 
     public static void  SharedWeb(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedWeb",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedWeb", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedWeb", editText);
         editor.apply();
     }
 
     public static void  SharedEmail(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedEmail",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedEmail", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedEmail", editText);
         editor.apply();
@@ -60,21 +61,21 @@ public class SaveDataPersonal {
      * value.
      */
     public static void  SharedBio(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedBio",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedBio", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedBio", editText);
         editor.apply();
     }
 
     public static void  SharedSex(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedSex",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedSex", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedSex", editText);
         editor.apply();
     }
 
     public static void  SharedMarry(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedMarry",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedMarry", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedMarry", editText);
         editor.apply();
@@ -85,7 +86,7 @@ public class SaveDataPersonal {
      * files written by SaveDataExperience.
      */
     public static void  SharedPosition(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedPosition",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedPosition", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedPosition", editText);
         editor.apply();

@@ -1,6 +1,7 @@
 package com.lanvalin.resumemaker.shared;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -14,7 +15,7 @@ public class SaveDataSkill {
      * string, and it is stored as given.
      */
     public static void SharedCounterSkill(Activity activity, int editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedCounterSkill",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedCounterSkill", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("SharedCounterSkill", editText);
         editor.apply();
@@ -25,35 +26,35 @@ public class SaveDataSkill {
      * sees the new value because the in-memory copy is updated first.
      */
     public static void SharedSkill1(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedSkill1",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedSkill1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedSkill1", editText);
         editor.apply();
     }
 
     public static void SharedSkill2(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedSkill2",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedSkill2", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedSkill2", editText);
         editor.apply();
     }
 
     public static void SharedSkill3(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedSkill3",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedSkill3", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedSkill3", editText);
         editor.apply();
     }
 
     public static void SharedSkill4(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedSkill4",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedSkill4", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedSkill4", editText);
         editor.apply();
     }
 
     public static void SharedSkill5(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedSkill5",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedSkill5", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedSkill5", editText);
         editor.apply();
@@ -64,35 +65,35 @@ public class SaveDataSkill {
      * SharedSkillN to SharedValueN; each is written on its own.
      */
     public static void SharedValue1(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedValue1",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedValue1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedValue1", editText);
         editor.apply();
     }
 
     public static void SharedValue2(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedValue2",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedValue2", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedValue2", editText);
         editor.apply();
     }
 
     public static void SharedValue3(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedValue3",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedValue3", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedValue3", editText);
         editor.apply();
     }
 
     public static void SharedValue4(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedValue4",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedValue4", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedValue4", editText);
         editor.apply();
     }
 
     public static void SharedValue5(Activity activity, String editText){
-        SharedPreferences settings = activity.getSharedPreferences("SharedValue5",0);
+        SharedPreferences settings = activity.getSharedPreferences("SharedValue5", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SharedValue5", editText);
         editor.apply();
