@@ -283,7 +283,7 @@ public class Template5 extends AppCompatActivity {
 			findViewById(R.id.laySkill5).setVisibility(View.VISIBLE);
 		}
 
-		imgProfile = (CircleImageView) findViewById(R.id.imgProfile);
+		imgProfile = findViewById(R.id.imgProfile);
 		SharedPreferences SettingstxtEyeAccount = getSharedPreferences("SharedPhoto", Context.MODE_PRIVATE);
 		String photoData = SettingstxtEyeAccount.getString("SharedPhoto", "");
 		// Both caches are skipped so that a new photo saved under the same file name shows up
@@ -291,7 +291,7 @@ public class Template5 extends AppCompatActivity {
 		Picasso.get().load(new File(MenuActivity.dir2 + "/" + photoData)).networkPolicy(NetworkPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_CACHE).into(imgProfile);
 
 		//XMLTOPDF
-		layScreen = (RelativeLayout) findViewById(R.id.layScreen);
+		layScreen = findViewById(R.id.layScreen);
 
 		// Drawn once per activity instance, from 0 to 999. Every export from this screen reuses
 		// it, so a second PNG or PDF export overwrites the first. For example, acak = 42 gives

@@ -71,46 +71,46 @@ public class Template7 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resume8);
 
-        txtTitleExperience1 = (TextView)findViewById( R.id.txtTitleExperience1);
-        txtTitleExperience2 = (TextView)findViewById( R.id.txtTitleExperience2);
-        txtTitleExperience3 = (TextView)findViewById( R.id.txtTitleExperience3);
-        txtTitleExperience4 = (TextView)findViewById( R.id.txtTitleExperience4);
-        txtTitleExperience5 = (TextView)findViewById( R.id.txtTitleExperience5);
-        txtTitlePosition1 = (TextView)findViewById( R.id.txtTitlePosition1);
-        txtTitlePosition2 = (TextView)findViewById( R.id.txtTitlePosition2);
-        txtTitlePosition3= (TextView)findViewById( R.id.txtTitlePosition3);
-        txtTitlePosition4 = (TextView)findViewById( R.id.txtTitlePosition4);
-        txtTitlePosition5 = (TextView)findViewById( R.id.txtTitlePosition5);
-        txtDescription = (TextView)findViewById( R.id.txtDescription);
-        txtCurrentJob = (TextView)findViewById( R.id.txtCurrentJob);
-        txtName = (TextView)findViewById( R.id.txtName);
-        txtViewaddres = (TextView)findViewById( R.id.txtViewaddres);
-        txtViewEmail = (TextView)findViewById( R.id.txtViewEmail);
-        txtViewTelephon = (TextView)findViewById( R.id.txtViewTelephon);
-        txtTitleDate = (TextView)findViewById( R.id.txtTitleDate);
-        txtTitleSex = (TextView)findViewById( R.id.txtTitleSex);
-        txtTitleStatus = (TextView)findViewById( R.id.txtTitleStatus);
-        txtTitleAdres = (TextView)findViewById( R.id.txtTitleAdres);
-        txtTitleschool = (TextView)findViewById( R.id.txtTitleschool);
-        txtTitleschool2 = (TextView)findViewById( R.id.txtTitleschool2);
-        txtTitleschool3 = (TextView)findViewById( R.id.txtTitleschool3);
-        txtTitleschool4 = (TextView)findViewById( R.id.txtTitleschool4);
-        txtTitleschool5 = (TextView)findViewById( R.id.txtTitleschool5);
+        txtTitleExperience1 = findViewById( R.id.txtTitleExperience1);
+        txtTitleExperience2 = findViewById( R.id.txtTitleExperience2);
+        txtTitleExperience3 = findViewById( R.id.txtTitleExperience3);
+        txtTitleExperience4 = findViewById( R.id.txtTitleExperience4);
+        txtTitleExperience5 = findViewById( R.id.txtTitleExperience5);
+        txtTitlePosition1 = findViewById( R.id.txtTitlePosition1);
+        txtTitlePosition2 = findViewById( R.id.txtTitlePosition2);
+        txtTitlePosition3= findViewById( R.id.txtTitlePosition3);
+        txtTitlePosition4 = findViewById( R.id.txtTitlePosition4);
+        txtTitlePosition5 = findViewById( R.id.txtTitlePosition5);
+        txtDescription = findViewById( R.id.txtDescription);
+        txtCurrentJob = findViewById( R.id.txtCurrentJob);
+        txtName = findViewById( R.id.txtName);
+        txtViewaddres = findViewById( R.id.txtViewaddres);
+        txtViewEmail = findViewById( R.id.txtViewEmail);
+        txtViewTelephon = findViewById( R.id.txtViewTelephon);
+        txtTitleDate = findViewById( R.id.txtTitleDate);
+        txtTitleSex = findViewById( R.id.txtTitleSex);
+        txtTitleStatus = findViewById( R.id.txtTitleStatus);
+        txtTitleAdres = findViewById( R.id.txtTitleAdres);
+        txtTitleschool = findViewById( R.id.txtTitleschool);
+        txtTitleschool2 = findViewById( R.id.txtTitleschool2);
+        txtTitleschool3 = findViewById( R.id.txtTitleschool3);
+        txtTitleschool4 = findViewById( R.id.txtTitleschool4);
+        txtTitleschool5 = findViewById( R.id.txtTitleschool5);
 
-        txtlanguage = (TextView)findViewById( R.id.txtlanguage);
-        txtHoby2 = (TextView)findViewById( R.id.txtHobyView);
+        txtlanguage = findViewById( R.id.txtlanguage);
+        txtHoby2 = findViewById( R.id.txtHobyView);
 
-        txtTitledegree= (TextView)findViewById( R.id.txtTitledegree);
-        txtTitledegree2= (TextView)findViewById( R.id.txtTitledegree2);
-        txtTitledegree3= (TextView)findViewById( R.id.txtTitledegree3);
-        txtTitledegree4= (TextView)findViewById( R.id.txtTitledegree4);
-        txtTitledegree5= (TextView)findViewById( R.id.txtTitledegree5);
+        txtTitledegree= findViewById( R.id.txtTitledegree);
+        txtTitledegree2= findViewById( R.id.txtTitledegree2);
+        txtTitledegree3= findViewById( R.id.txtTitledegree3);
+        txtTitledegree4= findViewById( R.id.txtTitledegree4);
+        txtTitledegree5= findViewById( R.id.txtTitledegree5);
 
-        txtTitleSkill = (TextView)findViewById( R.id.txtTitleSkill);
-        txtTitleSkill2 = (TextView)findViewById( R.id.txtTitleSkill2);
-        txtTitleSkill3 = (TextView)findViewById( R.id.txtTitleSkill3);
-        txtTitleSkill4 = (TextView)findViewById( R.id.txtTitleSkill4);
-        txtTitleSkill5= (TextView)findViewById( R.id.txtTitleSkill5);
+        txtTitleSkill = findViewById( R.id.txtTitleSkill);
+        txtTitleSkill2 = findViewById( R.id.txtTitleSkill2);
+        txtTitleSkill3 = findViewById( R.id.txtTitleSkill3);
+        txtTitleSkill4 = findViewById( R.id.txtTitleSkill4);
+        txtTitleSkill5= findViewById( R.id.txtTitleSkill5);
 
         progressBar =findViewById(R.id.progressBar);
         progressBar2 =findViewById(R.id.progressBar2);
@@ -119,11 +119,11 @@ public class Template7 extends AppCompatActivity {
         progressBar5 =findViewById(R.id.progressBar5);
 
 
-        rateSkill1= (RatingBar)findViewById(R.id.rateSkill1);
-        rateSkill2= (RatingBar)findViewById(R.id.rateSkill2);
-        rateSkill3= (RatingBar)findViewById(R.id.rateSkill3);
-        rateSkill4= (RatingBar)findViewById(R.id.rateSkill4);
-        rateSkill5= (RatingBar)findViewById(R.id.rateSkill5);
+        rateSkill1= findViewById(R.id.rateSkill1);
+        rateSkill2= findViewById(R.id.rateSkill2);
+        rateSkill3= findViewById(R.id.rateSkill3);
+        rateSkill4= findViewById(R.id.rateSkill4);
+        rateSkill5= findViewById(R.id.rateSkill5);
         // The rating bar and the progress bar for a slot are fed from the same SharedValueN
         // loader. Slot 3, for example, drives both rateSkill3 and progressBar3.
         LoadDataSkill.SharedValue1(Template7.this, rateSkill1);
