@@ -56,35 +56,35 @@ public class SkinsAdapter extends RecyclerView.Adapter {
         // Always true, since onCreateViewHolder only ever returns this ViewHolder.
         if (holder instanceof ViewHolder) {
             // The title joins the template string and the id, e.g. id 3 gives "<template> 3".
-            final Skins webList = skinsList.get(position);
-            ((ViewHolder) holder).txtTitle.setText(context.getString(R.string.template) + " " + webList.getId());
+            final Skins skin = skinsList.get(position);
+            ((ViewHolder) holder).txtTitle.setText(context.getString(R.string.template) + " " + skin.getId());
             // Picasso replaces any earlier load still pending for this recycled ImageView.
-            Picasso.get().load(webList.getImage_url()).into(((ViewHolder) holder).img_more);
-            ((ViewHolder) holder).cdMore.setOnClickListener(new View.OnClickListener() {
+            Picasso.get().load(skin.getImage_url()).into(((ViewHolder) holder).imgTemplate);
+            ((ViewHolder) holder).cdTemplate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Ids 1 to 10 open the matching TemplateN; any other id, including 0, opens
                     // Template1. The listener is set again on each bind, so a recycled row opens
                     // its current item.
-                    if (webList.id == 1) {
+                    if (skin.id == 1) {
                         context.startActivity(new Intent(context, Template1.class));
-                    } else if (webList.id == 2) {
+                    } else if (skin.id == 2) {
                         context.startActivity(new Intent(context, Template2.class));
-                    } else if (webList.id == 3) {
+                    } else if (skin.id == 3) {
                         context.startActivity(new Intent(context, Template3.class));
-                    } else if (webList.id == 4) {
+                    } else if (skin.id == 4) {
                         context.startActivity(new Intent(context, Template4.class));
-                    } else if (webList.id == 5) {
+                    } else if (skin.id == 5) {
                         context.startActivity(new Intent(context, Template5.class));
-                    } else if (webList.id == 6) {
+                    } else if (skin.id == 6) {
                         context.startActivity(new Intent(context, Template6.class));
-                    } else if (webList.id == 7) {
+                    } else if (skin.id == 7) {
                         context.startActivity(new Intent(context, Template7.class));
-                    } else if (webList.id == 8) {
+                    } else if (skin.id == 8) {
                         context.startActivity(new Intent(context, Template8.class));
-                    } else if (webList.id == 9) {
+                    } else if (skin.id == 9) {
                         context.startActivity(new Intent(context, Template9.class));
-                    } else if (webList.id == 10) {
+                    } else if (skin.id == 10) {
                         context.startActivity(new Intent(context, Template10.class));
                     } else {
                         context.startActivity(new Intent(context, Template1.class));
@@ -101,14 +101,14 @@ public class SkinsAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView txtTitle;
-        public ImageView img_more;
-        public RelativeLayout cdMore;
+        public ImageView imgTemplate;
+        public RelativeLayout cdTemplate;
 
         public ViewHolder(View itemView) {
             super(itemView);
             txtTitle = itemView.findViewById(R.id.txtTitle);
-            img_more = itemView.findViewById(R.id.imgTemplate);
-            cdMore = itemView.findViewById(R.id.cdTemplate);
+            imgTemplate = itemView.findViewById(R.id.imgTemplate);
+            cdTemplate = itemView.findViewById(R.id.cdTemplate);
         }
     }
 }

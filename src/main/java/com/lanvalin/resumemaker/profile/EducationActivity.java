@@ -52,9 +52,9 @@ public class EducationActivity extends AppCompatActivity {
 
         // The file and the key share the name "SharedCounterEdu". With
         // nothing stored, counter is 1, the one row the layout shows, so the first add shows row 2.
-        SharedPreferences SettingstxtEyeAccount = getSharedPreferences("SharedCounterEdu", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("SharedCounterEdu", MODE_PRIVATE);
         // number of education entries shown
-        counter = SettingstxtEyeAccount.getInt("SharedCounterEdu", 1);
+        counter = prefs.getInt("SharedCounterEdu", 1);
         chekLayout();
 
         edtSchool = findViewById(R.id.edtSchool);
@@ -251,8 +251,8 @@ public class EducationActivity extends AppCompatActivity {
         // Not cancelable, so only btClose dismisses it.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_info_education);
-        CardView tbOpen = dialog.findViewById(R.id.btClose);
-        tbOpen.setOnClickListener(new View.OnClickListener() {
+        CardView btClose = dialog.findViewById(R.id.btClose);
+        btClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

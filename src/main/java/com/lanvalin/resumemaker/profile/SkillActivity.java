@@ -57,10 +57,10 @@ public class SkillActivity extends AppCompatActivity {
         setTitle(getString(R.string.edit_title_skill));
         toolbar.setTitleTextColor(getResources().getColor(R.color.save));
 
-        SharedPreferences SettingstxtEyeAccount = getSharedPreferences("SharedCounterSkill", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("SharedCounterSkill", MODE_PRIVATE);
         // This is the count written by the add and remove buttons on every press. It defaults to 1,
         // the one row the layout shows, when nothing has been stored.
-        counter =  SettingstxtEyeAccount.getInt("SharedCounterSkill",1);
+        counter =  prefs.getInt("SharedCounterSkill",1);
 
         // Touches only the row containers through findViewById, so it can run before the text
         // fields below are bound.
@@ -348,8 +348,8 @@ public class SkillActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_info_education);
 
-        CardView tbOpen = dialog.findViewById(R.id.btClose);
-        tbOpen.setOnClickListener(new View.OnClickListener() {
+        CardView btClose = dialog.findViewById(R.id.btClose);
+        btClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

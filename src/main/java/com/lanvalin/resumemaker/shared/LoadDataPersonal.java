@@ -61,8 +61,8 @@ public class LoadDataPersonal {
         // spelling.
         SharedPreferences prefs = shared.getSharedPreferences((
                 "SharedAddres"), Context.MODE_PRIVATE);
-        String BirthData = prefs.getString("SharedAddres", "");
-        addTo.setText(BirthData);
+        String AddresData = prefs.getString("SharedAddres", "");
+        addTo.setText(AddresData);
     }
 
     /**
@@ -178,8 +178,8 @@ public class LoadDataPersonal {
     public static void SharedAddres(Activity shared, EditText addTo) {
         SharedPreferences prefs = shared.getSharedPreferences((
                 "SharedAddres"), Context.MODE_PRIVATE);
-        String BirthData = prefs.getString("SharedAddres", "");
-        addTo.setText(BirthData);
+        String AddresData = prefs.getString("SharedAddres", "");
+        addTo.setText(AddresData);
     }
 
     /**

@@ -13,10 +13,10 @@ public class SaveDataEducation {
      * Stored with putInt, so it must be read back with getInt; reading it as a string throws
      * ClassCastException. Any int is stored as given.
      */
-    public static void SharedCounterEdu(Activity activity, int editText){
+    public static void SharedCounterEdu(Activity activity, int counter){
         SharedPreferences settings = activity.getSharedPreferences("SharedCounterEdu", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt("SharedCounterEdu", editText);
+        editor.putInt("SharedCounterEdu", counter);
         // apply updates the in-memory copy at once and writes to disk in the background, so a
         // failed disk write is not reported to the caller.
         editor.apply();

@@ -13,10 +13,10 @@ public class SaveDataExperience {
      * The counter is an int; only getInt with the key "SharedCounterExperience", in the file of
      * the same name, reads it back.
      */
-    public static void SharedCounterExperience(Activity activity, int editText){
+    public static void SharedCounterExperience(Activity activity, int counter){
         SharedPreferences settings = activity.getSharedPreferences("SharedCounterExperience", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt("SharedCounterExperience", editText);
+        editor.putInt("SharedCounterExperience", counter);
         editor.apply();
     }
 

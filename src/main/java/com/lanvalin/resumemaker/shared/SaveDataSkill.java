@@ -14,10 +14,10 @@ public class SaveDataSkill {
      * Saved with putInt, so getInt must read it. It is the only value in this store that is not a
      * string, and it is stored as given.
      */
-    public static void SharedCounterSkill(Activity activity, int editText){
+    public static void SharedCounterSkill(Activity activity, int counter){
         SharedPreferences settings = activity.getSharedPreferences("SharedCounterSkill", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt("SharedCounterSkill", editText);
+        editor.putInt("SharedCounterSkill", counter);
         editor.apply();
     }
 

@@ -247,8 +247,8 @@ public class Template10 extends AppCompatActivity {
         imgProfile = findViewById(R.id.imgProfile);
         // The photo's file name is stored under the key "SharedPhoto" in the "SharedPhoto"
         // preferences and is resolved against MenuActivity.dir2.
-        SharedPreferences SettingstxtEyeAccount = getSharedPreferences("SharedPhoto",MODE_PRIVATE);
-        String photoData = SettingstxtEyeAccount.getString("SharedPhoto","");
+        SharedPreferences prefs = getSharedPreferences("SharedPhoto",MODE_PRIVATE);
+        String photoData = prefs.getString("SharedPhoto","");
         // The memory cache is neither read nor written, so a photo replaced under the same file
         // name is read from disk each time this screen opens.
         Picasso.get().load(new File(MenuActivity.dir2+ "/" +photoData))

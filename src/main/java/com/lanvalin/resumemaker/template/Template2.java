@@ -229,8 +229,8 @@ public class Template2 extends AppCompatActivity {
         imgProfile = findViewById(R.id.imgProfile);
         // The stored value is a file name only. It is resolved against MenuActivity.dir2, the same
         // folder the PNG export writes to.
-        SharedPreferences SettingstxtEyeAccount = getSharedPreferences("SharedPhoto", Context.MODE_PRIVATE);
-                String photoData = SettingstxtEyeAccount.getString("SharedPhoto", "");
+        SharedPreferences prefs = getSharedPreferences("SharedPhoto", Context.MODE_PRIVATE);
+                String photoData = prefs.getString("SharedPhoto", "");
                 // Both caches are bypassed so that a photo replaced under the same file name is
                 // read again from disk. Otherwise Picasso could show the earlier image.
                 Picasso.get()
@@ -302,9 +302,9 @@ public class Template2 extends AppCompatActivity {
                 layScreen.setDrawingCacheEnabled(true);
                 Bitmap bitmap = layScreen.getDrawingCache();
 
-                File downloadsDir = new File(MenuActivity.dir2+"/");
+                File folder = new File(MenuActivity.dir2+"/");
                 String fileName = "resume" + acak + ".png";
-                final File fileSaved = new File (downloadsDir, fileName);
+                final File fileSaved = new File (folder, fileName);
                 String path = fileSaved.getAbsolutePath();
                 Log.i("Path of saved image.", path);
                 System.err.print("Path of saved image." + path);
@@ -408,9 +408,9 @@ public class Template2 extends AppCompatActivity {
                                         layScreen.setDrawingCacheEnabled(true);
                                         Bitmap bitmap = layScreen.getDrawingCache();
 
-                                        File downloadsDir = new File(MenuActivity.dir+"/");
+                                        File folder = new File(MenuActivity.dir+"/");
                                         String fileName = "resume" + acak + ".png";
-                                        File fileSaved = new File (downloadsDir, fileName);
+                                        File fileSaved = new File (folder, fileName);
                                         String path = fileSaved.getAbsolutePath ();
                                         Log.i ("Path of saved image.", path);
                                         System.err.print ("Path of saved image." + path);

@@ -284,8 +284,8 @@ public class Template5 extends AppCompatActivity {
 		}
 
 		imgProfile = findViewById(R.id.imgProfile);
-		SharedPreferences SettingstxtEyeAccount = getSharedPreferences("SharedPhoto", Context.MODE_PRIVATE);
-		String photoData = SettingstxtEyeAccount.getString("SharedPhoto", "");
+		SharedPreferences prefs = getSharedPreferences("SharedPhoto", Context.MODE_PRIVATE);
+		String photoData = prefs.getString("SharedPhoto", "");
 		// Both caches are skipped so that a new photo saved under the same file name shows up
 		// instead of a cached bitmap.
 		Picasso.get().load(new File(MenuActivity.dir2 + "/" + photoData)).networkPolicy(NetworkPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_CACHE).into(imgProfile);

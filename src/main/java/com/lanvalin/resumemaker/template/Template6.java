@@ -274,9 +274,9 @@ public class Template6 extends AppCompatActivity {
         }
 
         imgProfile = findViewById(R.id.imgProfile);
-        SharedPreferences SettingstxtEyeAccount = getSharedPreferences("SharedPhoto", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("SharedPhoto", Context.MODE_PRIVATE);
         // The stored value is a file name, looked up under MenuActivity.dir2.
-        String photoData = SettingstxtEyeAccount.getString("SharedPhoto", "");
+        String photoData = prefs.getString("SharedPhoto", "");
 
         File photo = new File(MenuActivity.dir2+"/" + photoData);
         // Both caches are skipped so a photo replaced under the same file name is reloaded instead

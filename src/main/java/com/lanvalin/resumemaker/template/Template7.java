@@ -271,8 +271,8 @@ public class Template7 extends AppCompatActivity {
 
         // The preference file and its key are both "SharedPhoto". When nothing is stored, the
         // default is an empty file name.
-        SharedPreferences SettingstxtEyeAccount =  getSharedPreferences("SharedPhoto", MODE_PRIVATE);
-        String  photoData = (SettingstxtEyeAccount.getString("SharedPhoto", ""));
+        SharedPreferences prefs =  getSharedPreferences("SharedPhoto", MODE_PRIVATE);
+        String  photoData = (prefs.getString("SharedPhoto", ""));
 
         // Both Picasso caches are bypassed, so a photo replaced under the same file name is read
         // again from disk instead of being served from memory.

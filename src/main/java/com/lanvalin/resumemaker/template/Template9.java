@@ -258,8 +258,8 @@ public class Template9 extends AppCompatActivity {
         imgProfile = findViewById(R.id.imgProfile);
         // The preference entry SharedPhoto holds the photo's file name, which is resolved relative
         // to MenuActivity.dir2.
-        SharedPreferences SettingstxtEyeAccount = getSharedPreferences("SharedPhoto", Context.MODE_PRIVATE);
-        final String photoData = SettingstxtEyeAccount.getString("SharedPhoto", "");
+        SharedPreferences prefs = getSharedPreferences("SharedPhoto", Context.MODE_PRIVATE);
+        final String photoData = prefs.getString("SharedPhoto", "");
         // Both caches are skipped so that a replaced photo saved under the same file name is read
         // again, instead of an old cached image being shown.
         Picasso.get()
