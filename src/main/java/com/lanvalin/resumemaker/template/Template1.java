@@ -260,9 +260,7 @@ public class Template1 extends AppCompatActivity {
 
         // Gives a value from 0 inclusive to 1000 exclusive, as required by the range stated for
         // acak.
-        int i1 = r.nextInt(1000);
-
-         acak = i1;
+        acak = r.nextInt(1000);
 
         //Needing permission for create file. See this.askPermissions() method.
         askPermissions();
@@ -510,7 +508,6 @@ public class Template1 extends AppCompatActivity {
         // The authority must match the provider declared for this app, the package name plus
         // ".xmlToPdf.provider". FileProvider throws IllegalArgumentException if the file lies
         // outside the paths that provider is configured to share.
-        Uri fileUri = FileProvider.getUriForFile(this, getPackageName()+".xmlToPdf.provider", file);
-        return fileUri;
+        return FileProvider.getUriForFile(this, getPackageName()+".xmlToPdf.provider", file);
     }
 }

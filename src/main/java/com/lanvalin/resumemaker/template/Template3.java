@@ -274,8 +274,8 @@ public class Template3 extends AppCompatActivity {
 
         imgProfile = findViewById(R.id.imgProfile);
         // The stored value is only a file name. It is resolved against MenuActivity.dir2.
-        SharedPreferences SettingstxtEyeAccount = getSharedPreferences("SharedPhoto", Context.MODE_PRIVATE);
-        String photoData = SettingstxtEyeAccount.getString("SharedPhoto", "");
+        SharedPreferences prefs = getSharedPreferences("SharedPhoto", Context.MODE_PRIVATE);
+        String photoData = prefs.getString("SharedPhoto", "");
         // Both caches are skipped, so a photo replaced under the same file name shows its new
         // content.
         Picasso.get().load(new File(MenuActivity.dir2 + "/" + photoData)).networkPolicy(NetworkPolicy.NO_CACHE)
@@ -290,8 +290,7 @@ public class Template3 extends AppCompatActivity {
         // this screen shares the base name "resume" + acak, so saving again overwrites the earlier
         // file in the same folder. A new visit picks a new number, and two visits can draw the
         // same one.
-        int acakinteger = randomGenerator.nextInt(1000);
-        acak = acakinteger;
+        acak = randomGenerator.nextInt(1000);
 
 
         // The request is asynchronous. The buttons below are wired regardless of whether the
@@ -346,9 +345,9 @@ public class Template3 extends AppCompatActivity {
 
                 // The PNG goes into MenuActivity.dir2, the folder the profile photo is also read
                 // from. The PNG written after PDF generation goes into MenuActivity.dir instead.
-                File downloadsDir = new File(MenuActivity.dir2 + "/");
+                File folder = new File(MenuActivity.dir2 + "/");
                 final String fileName = "resume" + acak + ".png";
-                final File fileSaved = new File(downloadsDir, fileName);
+                final File fileSaved = new File(folder, fileName);
                 String imagePath = fileSaved.getAbsolutePath();
 
                 Log.i("Path of saved image.", imagePath);
@@ -461,9 +460,9 @@ public class Template3 extends AppCompatActivity {
 
                                         Bitmap bitmap = layScreen.getDrawingCache();
 
-                                        File downloadsDir = new File(MenuActivity.dir + "/");
+                                        File folder = new File(MenuActivity.dir + "/");
                                         final String fileName = "resume" + acak + ".png";
-                                        final File fileSaved = new File(downloadsDir, fileName);
+                                        final File fileSaved = new File(folder, fileName);
                                         String imagePath = fileSaved.getAbsolutePath();
 
                                         Log.i("Path of saved image.", imagePath);

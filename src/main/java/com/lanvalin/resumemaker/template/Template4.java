@@ -342,9 +342,9 @@ public class Template4 extends AppCompatActivity {
                 // is where this timer's callbacks run.
                 layScreen.setDrawingCacheEnabled(true);
                 Bitmap bitmap = layScreen.getDrawingCache();
-                File downloadsDir = new File(MenuActivity.dir2+"/");
+                File folder = new File(MenuActivity.dir2+"/");
                 String fileName = "resume"+acak+".png";
-                File file = new File(downloadsDir, fileName);
+                File file = new File(folder, fileName);
                 String savedImagePath = file.getAbsolutePath();
                 Log.i("Path of saved image.", savedImagePath);
 
@@ -454,10 +454,9 @@ public class Template4 extends AppCompatActivity {
                                         // not dir2, which is the folder the PNG button uses.
                                         layScreen.setDrawingCacheEnabled(true);
                                         Bitmap bitmap = layScreen.getDrawingCache();
-                                        String extStorageDirectory = MenuActivity.dir;
-                                        File downloadsDir = new File(extStorageDirectory+"/");
+                                        File folder = new File(MenuActivity.dir+"/");
                                         String fileName = "resume"+acak+".png";
-                                        File file = new File(downloadsDir, fileName);
+                                        File file = new File(folder, fileName);
                                         String savedImagePath = file.getAbsolutePath();
                                         Log.i("Path of saved image.", savedImagePath);
                                         System.err.print("Path of saved image." + savedImagePath);

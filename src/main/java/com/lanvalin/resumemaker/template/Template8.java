@@ -259,8 +259,8 @@ public class Template8 extends AppCompatActivity {
         imgProfile = findViewById(R.id.imgProfile);
 
         // The stored value is only a file name, resolved against MenuActivity.dir2.
-        SharedPreferences SettingstxtEyeAccount = getSharedPreferences("SharedPhoto", MODE_PRIVATE);
-        String photoData = SettingstxtEyeAccount.getString("SharedPhoto", "");
+        SharedPreferences prefs = getSharedPreferences("SharedPhoto", MODE_PRIVATE);
+        String photoData = prefs.getString("SharedPhoto", "");
         // Both caches are skipped so a new photo saved under the same file name is read from disk
         // again, not served from memory.
         Picasso.get().load(new File(MenuActivity.dir2+"/" + photoData))
@@ -273,8 +273,7 @@ public class Template8 extends AppCompatActivity {
         // reuses one base name, e.g. 417 gives resume417.png and resume417. Saving twice writes to
         // the same file rather than adding a new one.
         Random r = new Random();
-        int i1 = r.nextInt(1000);
-        acak = i1;
+        acak = r.nextInt(1000);
 
         // The request is asynchronous. onCreate carries on and the export buttons are wired
         // whether or not access is granted.
