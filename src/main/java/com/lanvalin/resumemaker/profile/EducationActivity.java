@@ -50,8 +50,8 @@ public class EducationActivity extends AppCompatActivity {
         setTitle(getString(R.string.edit_title_education));
         toolbar.setTitleTextColor(getResources().getColor(R.color.save));
 
-        // The file and the key share the name "SharedCounterEdu". With
-        // nothing stored, counter is 1, the one row the layout shows, so the first add shows row 2.
+        // The file and the key share the name "SharedCounterEdu". With nothing stored, counter
+        // is 1, the one row the layout shows, so the first add shows row 2.
         SharedPreferences prefs = getSharedPreferences("SharedCounterEdu", MODE_PRIVATE);
         // number of education entries shown
         counter = prefs.getInt("SharedCounterEdu", 1);
